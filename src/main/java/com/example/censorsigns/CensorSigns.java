@@ -89,10 +89,8 @@ public class CensorSigns extends JavaPlugin implements Listener {
         // Compiling per word on every line means config changes take effect after a reload with no
         // cached patterns.
         for (String word : bannedWords) {
-            // Pattern.quote makes regex characters in a banned word match literally. The \b
-            // boundaries only sit next to word characters, so a word that starts or ends with
-            // punctuation may never match.
-            Pattern pattern = Pattern.compile("\\b" + Pattern.quote(word) + "\\b", Pattern.CASE_INSENSITIVE);
+            // Pattern.quote makes regex characters in a banned word match literally.
+            Pattern pattern = Pattern.compile("(?<!\\w)" + Pattern.quote(word) + "(?!\\w)", Pattern.CASE_INSENSITIVE);
             Matcher matcher = pattern.matcher(result);
 
             if (preserveLength) {
